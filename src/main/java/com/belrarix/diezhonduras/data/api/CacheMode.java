@@ -1,0 +1,7 @@
+package com.belrarix.diezhonduras.data.api;
+
+public enum CacheMode {
+    ONLY_CACHED,
+    CACHED,
+    NOT_CACHED
+}

@@ -1,0 +1,66 @@
+package com.belrarix.diezhonduras.ui.view.news.adapter;
+
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.belrarix.diezhonduras.R;
+
+public class NewsFlipViewAdapter$ViewHolder3Items_ViewBinding implements Unbinder {
+  private NewsFlipViewAdapter.ViewHolder3Items target;
+
+  @UiThread
+  public NewsFlipViewAdapter$ViewHolder3Items_ViewBinding(NewsFlipViewAdapter.ViewHolder3Items target,
+      View source) {
+    this.target = target;
+
+    target.feedIconLayout = Utils.findRequiredView(source, R.id.feedIconLayout, "field 'feedIconLayout'");
+    target.iconImageView = Utils.findRequiredView(source, R.id.iconImageView, "field 'iconImageView'");
+    target.feedTitleView = Utils.findRequiredViewAsType(source, R.id.feedTitleView, "field 'feedTitleView'", TextView.class);
+    target.firstItemLayout = Utils.findRequiredView(source, R.id.firstItemLayout, "field 'firstItemLayout'");
+    target.firstItemTitleTV = Utils.findRequiredViewAsType(source, R.id.firstItemTitleTV, "field 'firstItemTitleTV'", TextView.class);
+    target.firstItemImageView = Utils.findRequiredViewAsType(source, R.id.firstItemImageView, "field 'firstItemImageView'", ImageView.class);
+    target.firstSectionHeaderLayout = Utils.findRequiredView(source, R.id.firstSectionHeader_layout, "field 'firstSectionHeaderLayout'");
+    target.firstSectionHeaderText = Utils.findRequiredViewAsType(source, R.id.firstSectionHeader_text, "field 'firstSectionHeaderText'", TextView.class);
+    target.secondItemLayout = Utils.findRequiredView(source, R.id.secondItemLayout, "field 'secondItemLayout'");
+    target.secondItemTitleTV = Utils.findRequiredViewAsType(source, R.id.secondItemTitleTV, "field 'secondItemTitleTV'", TextView.class);
+    target.secondItemImageView = Utils.findRequiredViewAsType(source, R.id.secondItemImageView, "field 'secondItemImageView'", ImageView.class);
+    target.secondSectionHeaderLayout = Utils.findRequiredView(source, R.id.secondSectionHeader_layout, "field 'secondSectionHeaderLayout'");
+    target.secondSectionHeaderText = Utils.findRequiredViewAsType(source, R.id.secondSectionHeader_text, "field 'secondSectionHeaderText'", TextView.class);
+    target.thirdItemLayout = Utils.findRequiredView(source, R.id.thirdItemLayout, "field 'thirdItemLayout'");
+    target.thirdItemTitleTV = Utils.findRequiredViewAsType(source, R.id.thirdItemTitleTV, "field 'thirdItemTitleTV'", TextView.class);
+    target.thirdItemImageView = Utils.findRequiredViewAsType(source, R.id.thirdItemImageView, "field 'thirdItemImageView'", ImageView.class);
+    target.thirdSectionHeaderLayout = Utils.findRequiredView(source, R.id.thirdSectionHeader_layout, "field 'thirdSectionHeaderLayout'");
+    target.thirdSectionHeaderText = Utils.findRequiredViewAsType(source, R.id.thirdSectionHeader_text, "field 'thirdSectionHeaderText'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    NewsFlipViewAdapter.ViewHolder3Items target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.feedIconLayout = null;
+    target.iconImageView = null;
+    target.feedTitleView = null;
+    target.firstItemLayout = null;
+    target.firstItemTitleTV = null;
+    target.firstItemImageView = null;
+    target.firstSectionHeaderLayout = null;
+    target.firstSectionHeaderText = null;
+    target.secondItemLayout = null;
+    target.secondItemTitleTV = null;
+    target.secondItemImageView = null;
+    target.secondSectionHeaderLayout = null;
+    target.secondSectionHeaderText = null;
+    target.thirdItemLayout = null;
+    target.thirdItemTitleTV = null;
+    target.thirdItemImageView = null;
+    target.thirdSectionHeaderLayout = null;
+    target.thirdSectionHeaderText = null;
+  }
+}
