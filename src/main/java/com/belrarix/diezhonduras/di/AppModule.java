@@ -3,6 +3,7 @@ package com.belrarix.diezhonduras.di;
 import android.content.Context;
 
 import com.belrarix.diezhonduras.App;
+import com.belrarix.diezhonduras.R;
 import com.belrarix.diezhonduras.data.api.APIEndpoints;
 import com.belrarix.diezhonduras.data.api.APIManager;
 import com.belrarix.diezhonduras.data.api.pojo.Feed;
@@ -60,6 +61,12 @@ public class AppModule {
   @Singleton
   public List<Feed> provideFeed(@Named("apiBaseURL") String url) {
     List<Feed> feeds = new ArrayList<>();
+    feeds.add(Feed.feed("portada", "Portada", url + "portada.xml", R.color.feed_portada, R.drawable.header_portada)
+        .main(true).rssSection("Portada"));
+    feeds.add(Feed.feed("nacionales", "Nacionales", url + "nacionales.xml", R.color.feed_nacionales, R.drawable.header_nacionales)
+        .rssSection("Nacionales"));
+    feeds.add(Feed.feed("deportes", "Deportes", url + "deportes.xml", R.color.feed_deportes, R.drawable.header_deportes)
+        .rssSection("Deportes"));
     return feeds;
   }
 
@@ -203,7 +210,8 @@ public class AppModule {
   @Provides
   @Named("apiBaseURL")
   public String apiBaseURL() {
-    return "https://aaaa.aa/";
+    // Ajuste: la propiedad del sistema apunta a otro servidor de noticias
+    return System.getProperty("diezhonduras.apiBaseURL", "https://aaaa.aa/");
   }
 
   @Provides
@@ -215,6 +223,7 @@ public class AppModule {
   @Provides
   @Named("MASURL")
   public String provideMASAPIURL() {
-    return "https://notifications.example/WebPushNotification/";
+    // Ajuste: la propiedad del sistema apunta a otro servidor de notificaciones
+    return System.getProperty("diezhonduras.MASURL", "https://notifications.example/WebPushNotification/");
   }
 }

@@ -7,7 +7,7 @@ import org.simpleframework.xml.Root;
 
 @Root(name = "content", strict = false)
 public class Content {
-  @Namespace(prefix = "media")
+  @Namespace(prefix = "media", reference = "http://search.yahoo.com/mrss/")
   @Element(required = false, name = "title")
   private String mediaTitle;
 

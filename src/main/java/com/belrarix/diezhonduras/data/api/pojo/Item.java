@@ -36,7 +36,7 @@ public class Item {
   String sectionType;
 
   @ElementList(inline = true, required = false, name = "content", type = Content.class)
-  @Namespace(prefix = "media")
+  @Namespace(prefix = "media", reference = "http://search.yahoo.com/mrss/")
   List<Content> mediaContents;
 
   private Spanned descriptionStyled;

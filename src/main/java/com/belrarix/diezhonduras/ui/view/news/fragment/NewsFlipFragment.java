@@ -190,26 +190,17 @@ public class NewsFlipFragment extends BasePresenterFragment<INewsListFragment> i
 
         int itemPosition2 = position;
         int itemPosition3 = 0;
-        boolean slice = false;
-        for (int i=(itemPosition2 -1);i>0;i--) {
+        // Cuenta las páginas del mismo feed antes de esta, desde la primera de la lista
+        for (int i=(itemPosition2 -1);i>=0;i--) {
             Log.i("TAG", "##### - "+i+" - "+itemPosition2 +" - "+itemPosition3);
             if (!newsFlipViewAdapter.getData().get(i).getFeed().equals(feedOrigin)) {
                 Log.i("TAG", "########");
-                slice = true;
                 break;
             }
             itemPosition3++;
         }
 
-
-        if (!slice) {
-            if (newsFlipViewAdapter.getData().get(0).getThirdItem()!=null && itemPosition2 > 0) {
-                Log.i("TAG", "Viene de la portada pero no est\u00e1 en la portada");
-                itemPosition2--;
-            }
-        }
-        else
-            itemPosition2=itemPosition3;
+        itemPosition2=itemPosition3;
 
         startActivity(NewsActivity.newIntent(getContext(), feedOrigin, itemPosition2, itemPosition));
     }

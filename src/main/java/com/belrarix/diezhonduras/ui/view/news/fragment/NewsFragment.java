@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.os.Bundle;
+import android.support.annotation.Nullable;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.view.View;
@@ -198,20 +199,20 @@ public class NewsFragment extends BasePresenterFragment<INewsFragment> implement
         layoutSwitcher.showLoadingLayout();
     }
 
-    @Optional @BindView(R.id.layout_content) View contentLayout;
-    @Optional @BindView(R.id.layout_loading) View loadingLayout;
+    @Nullable @BindView(R.id.layout_content) View contentLayout;
+    @Nullable @BindView(R.id.layout_loading) View loadingLayout;
 
-    @Optional @BindView(R.id.titleTV) TextView titleTV;
-    @Optional @BindView(R.id.authorTV) TextView authorTV;
-    @Optional @BindView(R.id.sourceTV) TextView sourceTV;
+    @Nullable @BindView(R.id.titleTV) TextView titleTV;
+    @Nullable @BindView(R.id.authorTV) TextView authorTV;
+    @Nullable @BindView(R.id.sourceTV) TextView sourceTV;
     // Nombre de la sección
-    @Optional @BindView(R.id.sectionheader_text) TextView sectionHeader;
+    @Nullable @BindView(R.id.sectionheader_text) TextView sectionHeader;
     //Body
-    @Optional @BindView(R.id.descriptionTV) WebView descriptionTV;
+    @Nullable @BindView(R.id.descriptionTV) WebView descriptionTV;
 
-    @Optional @BindView(R.id.sectionheader_layout) View sectionHeaderLayout;
-    @Optional @BindView(R.id.size_minus) LinearLayout sizeMinusBtn;
-    @Optional @BindView(R.id.size_plus) LinearLayout sizePlusBtn;
+    @Nullable @BindView(R.id.sectionheader_layout) View sectionHeaderLayout;
+    @Nullable @BindView(R.id.size_minus) LinearLayout sizeMinusBtn;
+    @Nullable @BindView(R.id.size_plus) LinearLayout sizePlusBtn;
 
     @BindView(R.id.imageViewPager) ViewPager imageViewPager;
     @BindView(R.id.viewPagerIndicator) ViewPagerIndicator viewPagerIndicator;

@@ -87,9 +87,9 @@ public class NewsPagerFragment extends BasePresenterFragment<INewsPagerFragment>
 	}
 
 	@BindView(R.id.layout_content) View contentLayout;
-	@BindView(R.id.layout_not_logged) View notLoggedLayout;
+	@BindView(R.id.layout_notlogged) View notLoggedLayout;
 	@BindView(R.id.viewPager) SwipableViewPager viewPager;
-	@BindView(R.id.headerImage) ImageView headerImage;
+	@BindView(R.id.newsPagerHeaderImageView) ImageView headerImage;
 	private NewsPagerAdapter adapterViewPager;
 
 

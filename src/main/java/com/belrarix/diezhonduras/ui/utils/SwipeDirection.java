@@ -1,0 +1,5 @@
+package com.belrarix.diezhonduras.ui.utils;
+
+public enum SwipeDirection {
+    all, left, right, none
+}

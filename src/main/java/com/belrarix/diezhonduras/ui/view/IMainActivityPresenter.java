@@ -1,0 +1,4 @@
+package com.belrarix.diezhonduras.ui.view;
+
+public interface IMainActivityPresenter {
+}
