@@ -1,0 +1,174 @@
+package com.belrarix.diezhonduras.ui.view.news.fragment;
+
+import static com.belrarix.diezhonduras.NewsServer.waitUntil;
+import static com.belrarix.diezhonduras.ui.view.FeedPagerAdapterHelper.BASE_POSITION;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.TextView;
+
+import com.belrarix.diezhonduras.App;
+import com.belrarix.diezhonduras.NewsServer;
+import com.belrarix.diezhonduras.R;
+import com.belrarix.diezhonduras.ui.utils.SwipeDirection;
+import com.belrarix.diezhonduras.ui.view.MainActivity;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+@RunWith(RobolectricTestRunner.class)
+public class NewsPagerFragmentTest {
+    NewsServer news;
+    NewsPagerFragment pager;
+
+    @Before
+    public void setUp() throws Exception {
+        news = new NewsServer();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        news.server.shutdown();
+    }
+
+    // Arranca MainActivity y devuelve su NewsPagerFragment
+    NewsPagerFragment start() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        pager = (NewsPagerFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        return pager;
+    }
+
+    // Detrás de la puerta de suscriptores: desde el estado que da showContentView()
+    NewsFlipFragment behindGate() {
+        start().showContentView();
+        NewsFlipFragment flip = flipAt(BASE_POSITION);
+        waitUntil(() -> flip.flipView.getPageCount() > 0);
+        return flip;
+    }
+
+    NewsFlipFragment flipAt(int position) {
+        waitUntil(() -> find(position) != null);
+        return find(position);
+    }
+
+    private NewsFlipFragment find(int position) {
+        for (Fragment f : pager.getChildFragmentManager().getFragments()) {
+            if (f != null && f.getArguments().getInt("fgPositionKEY") == position) {
+                return (NewsFlipFragment) f;
+            }
+        }
+        return null;
+    }
+
+    static String text(NewsFlipFragment flip, int id) {
+        return ((TextView) flip.flipView.getChildAt(0).findViewById(id)).getText().toString();
+    }
+
+    static int visibility(NewsFlipFragment flip, int id) {
+        return flip.flipView.getChildAt(0).findViewById(id).getVisibility();
+    }
+
+    @Test
+    public void startShowsGateOverPagerOnMainFeed() {
+        start();
+        assertEquals(View.VISIBLE, pager.notLoggedLayout.getVisibility());
+        assertEquals(View.GONE, pager.contentLayout.getVisibility());
+        assertEquals(View.VISIBLE, pager.getView().findViewById(R.id.loginButton).getVisibility());
+        assertEquals(BASE_POSITION, pager.viewPager.getCurrentItem());
+        assertEquals("portada", pager.pagerAdapterHelper.getFeedForPosition(BASE_POSITION).getId());
+    }
+
+    @Test
+    public void loginButtonLeavesGateClosed() {
+        start();
+        pager.getView().findViewById(R.id.loginButton).performClick();
+        waitUntil(() -> true);
+        assertEquals(View.VISIBLE, pager.notLoggedLayout.getVisibility());
+        assertEquals(View.GONE, pager.contentLayout.getVisibility());
+    }
+
+    @Test
+    public void feedPagesShowCoverThenSectionHeaders() {
+        NewsFlipFragment flip = behindGate();
+        assertEquals(3, flip.flipView.getPageCount());
+        // Portada del feed principal: el icono de la app, sin cabecera en el primer elemento
+        assertEquals(View.VISIBLE, visibility(flip, R.id.iconImageView));
+        assertEquals(View.GONE, visibility(flip, R.id.feedTitleView));
+        assertEquals(View.GONE, visibility(flip, R.id.firstSectionHeader_layout));
+        assertEquals("Congreso aprueba el presupuesto", text(flip, R.id.firstItemTitleTV));
+        assertEquals("Nacionales", text(flip, R.id.secondSectionHeader_text));
+        assertEquals("Deportes", text(flip, R.id.thirdSectionHeader_text));
+        flip.flipView.flipTo(1);
+        assertEquals(View.GONE, visibility(flip, R.id.feedIconLayout));
+        assertEquals("Nacionales", text(flip, R.id.firstSectionHeader_text));
+        // Portada de otro feed: su nombre sobre su color
+        NewsFlipFragment next = flipAt(BASE_POSITION + 1);
+        waitUntil(() -> next.flipView.getPageCount() == 2);
+        assertEquals(View.GONE, visibility(next, R.id.iconImageView));
+        assertEquals("Nacionales", text(next, R.id.feedTitleView));
+    }
+
+    @Test
+    public void lastPageAppendsNextFeedAndFlippingIntoItMovesThePager() {
+        NewsFlipFragment flip = behindGate();
+        assertEquals(SwipeDirection.right, ReflectionHelpers.getField(pager.viewPager, "direction"));
+        flip.flipView.flipTo(2);
+        waitUntil(() -> flip.flipView.getPageCount() == 5);
+        flip.flipView.flipTo(3);
+        assertEquals("Carretera al occidente reabierta", text(flip, R.id.firstItemTitleTV));
+        assertEquals("nacionales", pager.pagerAdapterHelper.getFeedForPosition(BASE_POSITION).getId());
+        assertEquals("portada", pager.pagerAdapterHelper.getFeedForPosition(BASE_POSITION - 1).getId());
+        assertEquals("deportes", pager.pagerAdapterHelper.getFeedForPosition(BASE_POSITION + 1).getId());
+        assertNull(pager.pagerAdapterHelper.getFeedForPosition(BASE_POSITION + 2));
+        assertEquals(SwipeDirection.all, ReflectionHelpers.getField(pager.viewPager, "direction"));
+        // Las páginas de al lado pasan a mostrar los feeds de al lado
+        NewsFlipFragment previous = flipAt(BASE_POSITION - 1);
+        waitUntil(() -> previous.flipView.getPageCount() == 3);
+        assertEquals("Congreso aprueba el presupuesto", text(previous, R.id.firstItemTitleTV));
+    }
+
+    @Test
+    public void pullToRefreshShowsWhatTheServerServesNow() throws Exception {
+        NewsFlipFragment flip = behindGate();
+        String rss = new String(Files.readAllBytes(Paths.get("stubs/rss/portada.xml")), StandardCharsets.UTF_8);
+        news.bodies.put("portada.xml", rss.replace("Congreso aprueba", "Senado rechaza"));
+        flip.onRefresh();
+        waitUntil(() -> text(flip, R.id.firstItemTitleTV).startsWith("Senado rechaza"));
+    }
+
+    @Test
+    public void failedLoadWithNothingSavedShowsErrorAndTapRetries() {
+        news.reachable = false;
+        start().showContentView();
+        NewsFlipFragment flip = flipAt(BASE_POSITION);
+        waitUntil(() -> flip.errorLayout.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, flip.contentLayout.getVisibility());
+        news.reachable = true;
+        flip.errorLayout.performClick();
+        waitUntil(() -> flip.flipView.getPageCount() == 3);
+        assertEquals(View.VISIBLE, flip.contentLayout.getVisibility());
+    }
+
+    @Test
+    public void newStartWithoutServerShowsSavedItems() {
+        behindGate();
+        news.reachable = false;
+        // Nuevo arranque: componente nuevo (sin nada en memoria), la misma carpeta de caché
+        ((App) RuntimeEnvironment.getApplication()).onCreate();
+        NewsFlipFragment flip = behindGate();
+        waitUntil(() -> flip.flipView.getPageCount() == 3);
+        assertEquals("Congreso aprueba el presupuesto", text(flip, R.id.firstItemTitleTV));
+    }
+}
