@@ -47,7 +47,8 @@ public class NewsServer extends Dispatcher {
     public MockResponse dispatch(RecordedRequest request) {
         requests.incrementAndGet();
         if (!reachable) {
-            return new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START);
+            // Sin servidor: se corta la conexión sin respuesta
+            return new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AFTER_REQUEST);
         }
         String name = request.getPath().substring(1);
         try {

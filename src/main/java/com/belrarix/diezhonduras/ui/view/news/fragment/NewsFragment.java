@@ -81,6 +81,7 @@ public class NewsFragment extends BasePresenterFragment<INewsFragment> implement
         super.onActivityCreated(savedInstanceState);
         alreadyVisited = (savedInstanceState != null) ? savedInstanceState.getBoolean(STATE_ALREADYVISITED, false) : false;
         savedGalleryIndex = (savedInstanceState != null) ? savedInstanceState.getInt(STATE_GALLERYINDEX, -1) : -1; //Para evitar el cambio de orientacion posicion a Cero
+        presenter.onViewVisited(!alreadyVisited);
     }
 
     @Override
@@ -95,7 +96,6 @@ public class NewsFragment extends BasePresenterFragment<INewsFragment> implement
         super.onViewCreated(view, savedInstanceState);
 
         layoutSwitcher = new LayoutSwitcher(loadingLayout, null, contentLayout, null);
-        presenter.onViewVisited(!alreadyVisited);
     }
 
     @Override

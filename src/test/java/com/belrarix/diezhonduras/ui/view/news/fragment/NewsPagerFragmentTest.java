@@ -5,81 +5,24 @@ import static com.belrarix.diezhonduras.ui.view.FeedPagerAdapterHelper.BASE_POSI
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import android.support.v4.app.Fragment;
 import android.view.View;
-import android.widget.TextView;
 
 import com.belrarix.diezhonduras.App;
-import com.belrarix.diezhonduras.NewsServer;
 import com.belrarix.diezhonduras.R;
 import com.belrarix.diezhonduras.ui.utils.SwipeDirection;
-import com.belrarix.diezhonduras.ui.view.MainActivity;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
-public class NewsPagerFragmentTest {
-    NewsServer news;
-    NewsPagerFragment pager;
-
-    @Before
-    public void setUp() throws Exception {
-        news = new NewsServer();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        news.server.shutdown();
-    }
-
-    // Arranca MainActivity y devuelve su NewsPagerFragment
-    NewsPagerFragment start() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        pager = (NewsPagerFragment) activity.getSupportFragmentManager().getFragments().get(0);
-        return pager;
-    }
-
-    // Detrás de la puerta de suscriptores: desde el estado que da showContentView()
-    NewsFlipFragment behindGate() {
-        start().showContentView();
-        NewsFlipFragment flip = flipAt(BASE_POSITION);
-        waitUntil(() -> flip.flipView.getPageCount() > 0);
-        return flip;
-    }
-
-    NewsFlipFragment flipAt(int position) {
-        waitUntil(() -> find(position) != null);
-        return find(position);
-    }
-
-    private NewsFlipFragment find(int position) {
-        for (Fragment f : pager.getChildFragmentManager().getFragments()) {
-            if (f != null && f.getArguments().getInt("fgPositionKEY") == position) {
-                return (NewsFlipFragment) f;
-            }
-        }
-        return null;
-    }
-
-    static String text(NewsFlipFragment flip, int id) {
-        return ((TextView) flip.flipView.getChildAt(0).findViewById(id)).getText().toString();
-    }
-
-    static int visibility(NewsFlipFragment flip, int id) {
-        return flip.flipView.getChildAt(0).findViewById(id).getVisibility();
-    }
-
+public class NewsPagerFragmentTest extends BehindGateTestBase {
     @Test
     public void startShowsGateOverPagerOnMainFeed() {
         start();
