@@ -50,7 +50,7 @@ public class MyFirebaseInstanceIDServiceTest {
     }
 
     @Test
-    public void elTokenNuevoSeRegistra() throws Exception {
+    public void newTokenIsRegistered() throws Exception {
         server.enqueue(new MockResponse().setBody("ok"));
         refreshToken("tok-123");
         RecordedRequest request = server.takeRequest(5, SECONDS);
@@ -65,7 +65,7 @@ public class MyFirebaseInstanceIDServiceTest {
     }
 
     @Test
-    public void unErrorDelServidorSoloSeAnota() throws Exception {
+    public void serverErrorIsOnlyLogged() throws Exception {
         server.enqueue(new MockResponse().setResponseCode(500));
         refreshToken("tok-500");
         for (int i = 0; i < 250 && errores().isEmpty(); i++) {

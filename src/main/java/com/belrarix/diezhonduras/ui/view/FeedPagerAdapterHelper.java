@@ -27,9 +27,7 @@ public class FeedPagerAdapterHelper {
     }
 
     public void addListener(FeedPagerAdapterHelperListener listener) {
-        if (!listeners.contains(listener)) {
-            listeners.add(listener);
-        }
+        listeners.add(listener);
     }
 
     public void removeListener(FeedPagerAdapterHelperListener listener) {

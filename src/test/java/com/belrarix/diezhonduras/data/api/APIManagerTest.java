@@ -64,7 +64,7 @@ public class APIManagerTest {
     }
 
     @Test
-    public void modosDeCache() {
+    public void cacheModes() {
         APIManager api = manager();
         Feed portada = feeds.get(0);
         assertTrue(load(api, portada, ONLY_CACHED) instanceof IllegalStateException);
@@ -81,7 +81,7 @@ public class APIManagerTest {
     }
 
     @Test
-    public void sinConexionSeUsaLoGuardado() {
+    public void offlineUsesSavedItems() {
         Object online = load(manager(), feeds.get(0), CACHED);
         news.reachable = false;
         APIManager offline = manager();
@@ -102,7 +102,7 @@ public class APIManagerTest {
     }
 
     @Test
-    public void laCacheDevuelveLoGuardado() throws Exception {
+    public void cacheReadsBackWhatItWrote() throws Exception {
         List<Item> items = new Persister().read(Rss.class, new File("stubs/rss/portada.xml")).getChannel().getItemList();
         APICache cache = new APICache(dir.getRoot());
         cache.setCacheResponse("portada", items);

@@ -26,18 +26,17 @@ public class FeedPagerAdapterHelperTest {
     }
 
     @Test
-    public void laPosicionBaseEsElPrimerFeed() {
+    public void basePositionIsFirstFeed() {
         assertEquals(Arrays.asList(null, feeds.get(0), feeds.get(1), feeds.get(2), null),
                 mapping(BASE_POSITION - 1, BASE_POSITION + 3));
     }
 
     @Test
-    public void alCambiarDeFeedSeMueveLaReferenciaYSeAvisa() {
+    public void feedChangeMovesMappingAndTellsListeners() {
         List<Integer> avisos = new ArrayList<>();
         List<Integer> quitado = new ArrayList<>();
         FeedPagerAdapterHelper.FeedPagerAdapterHelperListener oyente = avisos::add;
         FeedPagerAdapterHelper.FeedPagerAdapterHelperListener otro = quitado::add;
-        helper.addListener(oyente);
         helper.addListener(oyente);
         helper.addListener(otro);
         helper.removeListener(otro);

@@ -35,7 +35,7 @@ public class OperationsTest {
     }
 
     @Test
-    public void cadaEtiquetaVaASuTipoYHueco() throws Exception {
+    public void eachLayoutTagGoesToItsPageTypeAndSlot() throws Exception {
         Object[][] casos = {{"Completa", "aperturaSeccion", ONE_ITEM, 1}, {"Apoyo1", "seccionApoyo1", THREE_ITEM, 2},
                 {"Apoyo2", "seccionApoyo2", THREE_ITEM, 3}, {"Doble1", "seccionDobleA", TWO_ITEM, 1},
                 {"Doble2", "seccionDobleB", TWO_ITEM, 2}, {"Apertura", "seccionPrincipal", THREE_ITEM, 1}};
@@ -53,7 +53,7 @@ public class OperationsTest {
     }
 
     @Test
-    public void paginaNuevaAlCambiarDeTipoOOcuparHuecoYPortadas() throws Exception {
+    public void newPageOnTypeChangeOrTakenSlotAndCoverFlags() throws Exception {
         List<Item> it = items("<q>Apoyo1</q>", "<q>Apertura</q>", "<q>Apoyo2</q>", "<q>Apertura</q>", "<q>Doble2</q>",
                 "<q>Doble1</q>", "<q>Completa</q>", "<q>Otra</q>", "<q>Completa</q>");
         Item[][] esperado = {{it.get(1), it.get(0), it.get(2)}, {it.get(3), null, null},
@@ -77,7 +77,7 @@ public class OperationsTest {
     }
 
     @Test
-    public void laDescripcionPierdeLasImagenesYSeDaEstilo() throws Exception {
+    public void descriptionLosesImagesAndGetsStyled() throws Exception {
         List<Item> it = items("<description><![CDATA[<p>Uno</p><img src=\"a.jpg\"/><p>Dos <b>tres</b></p>"
                 + "<img alt='x' src='b.jpg'>]]></description>", "");
         new RemoveUndesiredHTMLFromDescription().accept(it);
@@ -90,7 +90,7 @@ public class OperationsTest {
     }
 
     @Test
-    public void seReconocenLosVideosDeYoutubeYSeQuitanLosContenidosSinUrl() throws Exception {
+    public void youtubeVideosFoundAndContentsWithoutUrlDropped() throws Exception {
         List<Item> it = items("<media:content url=\"https://www.youtube.com/watch?v=dQw4w9WgXcQ&amp;t=10\"/>"
                 + "<media:content medium=\"image\"/><media:content/><media:content url=\"https://youtu.be/abc_123?t=5\"/>"
                 + "<media:content url=\"http://127.0.0.1/fotos/a.jpg\"/>", "");
@@ -104,7 +104,7 @@ public class OperationsTest {
     }
 
     @Test
-    public void cadaNoticiaVaAlFeedDeSuSeccion() throws Exception {
+    public void eachItemGoesToTheFeedOfItsSection() throws Exception {
         List<Item> it = items("<section>Deportes</section>", "<section>Portada</section>", "<section>Otra</section>");
         new MapSectionsToFeedsDescription(Arrays.asList(PORTADA, DEPORTES)).accept(it);
         assertSame(DEPORTES, it.get(0).getFeed());
