@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
-# Desempaqueta las AAR (clases en target/classes o, las de los tests, en target/test-aar-classes,
-# fuera de lo que recorre surefire) y genera R y el
-# paquete de recursos que carga Robolectric con el aapt de Debian.
+# Desempaqueta las AAR (sus clases en target/classes; las de los tests en target/test-aar-classes,
+# fuera de lo que recorre surefire) y genera R y el paquete de recursos que carga Robolectric
+# con el aapt de Debian.
 # Uso (desde Maven, en target/): android-resources.sh <basedir> <framework-res.apk>
 set -e
 basedir=$1
