@@ -217,7 +217,7 @@ public class AppModule {
   @Provides
   @Named("LoginURL")
   public String provideLoginAPIURL() {
-    return "http://aaaa.aa/";
+    return "https://aaaa.aa/";
   }
 
   @Provides

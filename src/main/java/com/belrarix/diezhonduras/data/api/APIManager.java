@@ -91,6 +91,15 @@ public class APIManager {
                 .doOnNext(new GenerateStyledDescription())
                 .doOnNext(new MapSectionsToFeedsDescription(feeds))
                 .map(new Items2PagesMapFunction(feed))
+                .doOnError(new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                        // El fallo no se guarda: la próxima llamada vuelve a pedir el feed
+                        synchronized (APIManager.this) {
+                            channelSyncedMap.remove(feed.getId());
+                        }
+                    }
+                })
                 .cache();
 
         channelSyncedMap.put(feed.getId(), observablePages);

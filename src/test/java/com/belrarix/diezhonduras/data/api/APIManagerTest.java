@@ -88,6 +88,9 @@ public class APIManagerTest {
         assertEquals(titles(online), titles(load(offline, feeds.get(0), CACHED)));
         // De nacionales no se guardó nada: error
         assertTrue(load(offline, feeds.get(1), CACHED) instanceof Throwable);
+        // El fallo no se guarda: vuelto el servidor, se carga
+        news.reachable = true;
+        assertTrue(load(offline, feeds.get(1), CACHED) instanceof List);
     }
 
     private static List<String> describe(List<Item> items) {

@@ -115,7 +115,7 @@ public class NewsFlipViewAdapter extends BaseAdapter implements View.OnClickList
                 }
                 bindItemHeaderToView(onePage.getFirstItem(), onePage.isCoverPage() || onePage.isFeedCoverPage(), holder1Item.sectionHeaderLayout, holder1Item.sectionHeaderText);
                 bindItemToView(onePage.getFirstItem(), holder1Item.itemTitleTV, holder1Item.itemImageView);
-                Log.i("TAG-FMA","ONE_ITEM:"+onePage.getFirstItem().getFeed().getId());
+                Log.i("TAG-FMA","ONE_ITEM:"+(onePage.getFirstItem() == null || onePage.getFirstItem().getFeed() == null ? null : onePage.getFirstItem().getFeed().getId()));
 
                 int[] tagPageOne = new int[] {position, 1};
                 holder1Item.itemImageView.setTag(tagPageOne);
@@ -218,6 +218,9 @@ public class NewsFlipViewAdapter extends BaseAdapter implements View.OnClickList
                         .fit()
                         .centerCrop()
                         .into(itemImageView);
+            } else {
+                Picasso.get().cancelRequest(itemImageView);
+                itemImageView.setImageDrawable(null);
             }
         } else {
             titleTextView.setText(null);

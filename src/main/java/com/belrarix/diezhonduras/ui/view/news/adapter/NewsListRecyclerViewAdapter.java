@@ -94,6 +94,10 @@ public class NewsListRecyclerViewAdapter extends RecyclerView.Adapter<NewsListRe
         holder.itemTitleTV.setText(item.getTitle());
         if (!CollectionUtils.isEmpty(item.getMediaContents()) && ((Content) item.getMediaContents().get(0)).getUrl()!=null)
             Picasso.get().load(((Content) item.getMediaContents().get(0)).getUrl()).resize(holder.width, holder.height).centerCrop().into(holder.itemImageView);
+        else {
+            Picasso.get().cancelRequest(holder.itemImageView);
+            holder.itemImageView.setImageDrawable(null);
+        }
     }
 
     @Override

@@ -126,7 +126,7 @@ public class NewsFlipFragment extends BasePresenterFragment<INewsListFragment> i
         }
 
         final List<Page> data = adapter.getData();
-        final Feed feedOrigin = data.get(lastPagePosition).getFeed();
+        final Feed feedOrigin = data.size() > lastPagePosition ? data.get(lastPagePosition).getFeed() : null;
         final Feed feedTarget = data.get(page).getFeed();
 
         if (data.size() > lastPagePosition && !feedTarget.equals(feedOrigin)) {
@@ -150,7 +150,7 @@ public class NewsFlipFragment extends BasePresenterFragment<INewsListFragment> i
 
         Log.i("TAG-FMA", "** Asignamos noticias al adapter: "+data.size()+" - ");
         for (Page p : data) {
-            Log.i("TAG-FMA", "-- "+p.getFirstItem().getTitle());
+            Log.i("TAG-FMA", "-- "+(p.getFirstItem() == null ? null : p.getFirstItem().getTitle()));
         }
 
         // Asignamos los datos y lazamos el refresco

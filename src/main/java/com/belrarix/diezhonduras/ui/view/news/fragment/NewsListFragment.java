@@ -13,6 +13,7 @@ import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.belrarix.diezhonduras.App;
 import com.belrarix.diezhonduras.R;
+import com.belrarix.diezhonduras.data.api.pojo.Item;
 import com.belrarix.diezhonduras.data.api.pojo.Page;
 import com.belrarix.diezhonduras.ui.utils.BasePresenterFragment;
 import com.belrarix.diezhonduras.ui.utils.LayoutSwitcher;
@@ -21,6 +22,7 @@ import com.belrarix.diezhonduras.ui.view.news.ifaces.INewsListFragment;
 import com.belrarix.diezhonduras.ui.view.news.ifaces.INewsListFragmentPresenter;
 import com.belrarix.diezhonduras.ui.view.news.listener.OnNewsItemClickListener;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -85,6 +87,14 @@ public class NewsListFragment extends BasePresenterFragment<INewsListFragment> i
 	/* Muestra los datos */
 	@Override
 	public void updateView(List<Page> pages, boolean append) {
+		List<Item> items = new ArrayList<>();
+		for (Page page : pages) {
+			for (Item item : new Item[] {page.getFirstItem(), page.getSecondItem(), page.getThirdItem()}) {
+				if (item != null)
+					items.add(item);
+			}
+		}
+		adapter.setData(items);
 		adapter.notifyDataSetChanged();
 	}
 

@@ -72,7 +72,8 @@ public class NewsListFragmentPresenter implements INewsListFragmentPresenter, Fe
         if (!syncing) {
             Log.i("TAG-FMA", " ======= onRefresh - syncing: false");
 
-            Log.i("TAG-FMA", " ======= Donde estamos: " + pagerAdapter.getFeedForPosition(fgPosition).getName());
+            Feed feedVisible = pagerAdapter.getFeedForPosition(fgPosition);
+            Log.i("TAG-FMA", " ======= Donde estamos: " + (feedVisible == null ? null : feedVisible.getName()));
             pagerAdapter.onRefresh(fgPosition);
             apiManager.clear();
             updateData(CacheMode.NOT_CACHED, true);
@@ -142,11 +143,17 @@ public class NewsListFragmentPresenter implements INewsListFragmentPresenter, Fe
                         Log.i("TAG-FMA", "** updateData NewsListFragmentPresenter - 3");
                         updateViewWithStatus(true);
                     });
+        } else {
+            // Sin feed en esta posición: no hay nada que cargar
+            syncing = false;
+            syncItems = null;
+            syncError = new IllegalStateException("No feed for position " + fgPosition);
+            updateViewWithStatus(true);
         }
     }
 
     private void updateMoreData(CacheMode cacheMode) {
-        this.syncingMore = true;
+        this.syncingMore = lastFeedLoadedIndex + 1 < feeds.size();
         Log.i("TAG-FMA", "** updateMoreData NewsListFragmentPresenter - 1");
         updateViewWithStatus(false);
 

@@ -5,7 +5,9 @@ import static com.belrarix.diezhonduras.ui.view.FeedPagerAdapterHelper.BASE_POSI
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.belrarix.diezhonduras.App;
 import com.belrarix.diezhonduras.R;
@@ -64,6 +66,25 @@ public class NewsPagerFragmentTest extends BehindGateTestBase {
     }
 
     @Test
+    public void reusedPageShowsItemWithoutFeedOrPictureAndPageWithoutFirstItem() throws Exception {
+        // Nacionales: Carretera sin tipo (la página doble queda sin primera noticia), Censo de una
+        // sección que no es un feed y sin medios
+        news.bodies.put("nacionales.xml", read("nacionales.xml").replace("<q>seccionDobleA</q>", "<q>Otro</q>")
+                .replace("<section>Nacionales</section>\n      <q>aperturaSeccion</q>", "<section>Opinión</section>\n      <q>aperturaSeccion</q>")
+                .replaceAll("(?s)<media:content url=\"http://127.0.0.1/fotos/censo.jpg\".*?</media:content>", ""));
+        NewsFlipFragment flip = behindGate();
+        flip.flipView.flipTo(2);
+        waitUntil(() -> flip.flipView.getPageCount() == 5);
+        // La foto de la Feria del café ya cargada
+        ImageView image = flip.flipView.getChildAt(0).findViewById(R.id.itemImageView);
+        image.setImageDrawable(new ColorDrawable());
+        flip.flipView.flipTo(4);
+        assertEquals("Censo agrícola 2026", text(flip, R.id.itemTitleTV));
+        assertEquals("", text(flip, R.id.sectionHeader_text));
+        assertNull(image.getDrawable());
+    }
+
+    @Test
     public void lastPageAppendsNextFeedAndFlippingIntoItMovesThePager() {
         NewsFlipFragment flip = behindGate();
         assertEquals(SwipeDirection.right, ReflectionHelpers.getField(pager.viewPager, "direction"));
@@ -80,13 +101,24 @@ public class NewsPagerFragmentTest extends BehindGateTestBase {
         NewsFlipFragment previous = flipAt(BASE_POSITION - 1);
         waitUntil(() -> previous.flipView.getPageCount() == 3);
         assertEquals("Congreso aprueba el presupuesto", text(previous, R.id.firstItemTitleTV));
+        // La de la derecha: el último feed, con una sola página, no queda cargando más
+        NewsFlipFragment next = flipAt(BASE_POSITION + 1);
+        waitUntil(() -> next.flipView.getPageCount() == 1);
+        assertEquals(View.GONE, next.layoutLoadingMore.getVisibility());
+        // Recargar la de al lado vuelve a cargar ésta, con menos páginas que la que se veía
+        previous.onRefresh();
+        waitUntil(() -> flip.flipView.getPageCount() == 2);
+        assertEquals(View.VISIBLE, flip.contentLayout.getVisibility());
+    }
+
+    static String read(String feed) throws Exception {
+        return new String(Files.readAllBytes(Paths.get("stubs/rss", feed)), StandardCharsets.UTF_8);
     }
 
     @Test
     public void pullToRefreshShowsWhatTheServerServesNow() throws Exception {
         NewsFlipFragment flip = behindGate();
-        String rss = new String(Files.readAllBytes(Paths.get("stubs/rss/portada.xml")), StandardCharsets.UTF_8);
-        news.bodies.put("portada.xml", rss.replace("Congreso aprueba", "Senado rechaza"));
+        news.bodies.put("portada.xml", read("portada.xml").replace("Congreso aprueba", "Senado rechaza"));
         flip.onRefresh();
         waitUntil(() -> text(flip, R.id.firstItemTitleTV).startsWith("Senado rechaza"));
     }
@@ -102,6 +134,15 @@ public class NewsPagerFragmentTest extends BehindGateTestBase {
         flip.errorLayout.performClick();
         waitUntil(() -> flip.flipView.getPageCount() == 3);
         assertEquals(View.VISIBLE, flip.contentLayout.getVisibility());
+    }
+
+    @Test
+    public void pageWithoutFeedShowsErrorAndRefreshKeepsIt() {
+        start().showContentView();
+        NewsFlipFragment none = flipAt(BASE_POSITION - 1);
+        waitUntil(() -> none.errorLayout.getVisibility() == View.VISIBLE);
+        none.onRefresh();
+        assertEquals(View.VISIBLE, none.errorLayout.getVisibility());
     }
 
     @Test
