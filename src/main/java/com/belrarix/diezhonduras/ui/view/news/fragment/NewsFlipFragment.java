@@ -188,20 +188,17 @@ public class NewsFlipFragment extends BasePresenterFragment<INewsListFragment> i
         final Feed feedOrigin = newsFlipViewAdapter.getData().get(position).getFeed();
         Log.i("TAG", "#### - "+feedOrigin.getName());
 
-        int itemPosition2 = position;
-        int itemPosition3 = 0;
+        int pagePositionInFeed = 0;
         // Cuenta las páginas del mismo feed antes de esta, desde la primera de la lista
-        for (int i=(itemPosition2 -1);i>=0;i--) {
-            Log.i("TAG", "##### - "+i+" - "+itemPosition2 +" - "+itemPosition3);
+        for (int i=(position -1);i>=0;i--) {
+            Log.i("TAG", "##### - "+i+" - "+position +" - "+pagePositionInFeed);
             if (!newsFlipViewAdapter.getData().get(i).getFeed().equals(feedOrigin)) {
                 Log.i("TAG", "########");
                 break;
             }
-            itemPosition3++;
+            pagePositionInFeed++;
         }
 
-        itemPosition2=itemPosition3;
-
-        startActivity(NewsActivity.newIntent(getContext(), feedOrigin, itemPosition2, itemPosition));
+        startActivity(NewsActivity.newIntent(getContext(), feedOrigin, pagePositionInFeed, itemPosition));
     }
 }
