@@ -16,7 +16,6 @@ import butterknife.ButterKnife;
 
 import com.belrarix.diezhonduras.App;
 import com.belrarix.diezhonduras.R;
-import com.belrarix.diezhonduras.data.api.pojo.Content;
 import com.belrarix.diezhonduras.data.api.pojo.Item;
 import com.belrarix.diezhonduras.data.api.pojo.Page;
 import com.belrarix.diezhonduras.data.api.pojo.PageType;
@@ -213,8 +212,8 @@ public class NewsFlipViewAdapter extends BaseAdapter implements View.OnClickList
     private void bindItemToView(Item item, TextView titleTextView, ImageView itemImageView) {
         if (item != null) {
             titleTextView.setText(item.getTitle());
-            if (!CollectionUtils.isEmpty(item.getMediaContents()) && ((Content) item.getMediaContents().get(0)).getUrl() != null) {
-                Picasso.get().load(((Content) item.getMediaContents().get(0)).getUrl())
+            if (!CollectionUtils.isEmpty(item.getMediaContents()) && item.getMediaContents().get(0).getUrl() != null) {
+                Picasso.get().load(item.getMediaContents().get(0).getUrl())
                         .fit()
                         .centerCrop()
                         .into(itemImageView);

@@ -12,7 +12,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.belrarix.diezhonduras.R;
-import com.belrarix.diezhonduras.data.api.pojo.Content;
 import com.belrarix.diezhonduras.data.api.pojo.Item;
 import com.belrarix.diezhonduras.ui.view.news.listener.OnNewsItemClickListener;
 import com.belrarix.diezhonduras.utils.CollectionUtils;
@@ -92,8 +91,8 @@ public class NewsListRecyclerViewAdapter extends RecyclerView.Adapter<NewsListRe
         holder.itemLayout.setTag(position);
 
         holder.itemTitleTV.setText(item.getTitle());
-        if (!CollectionUtils.isEmpty(item.getMediaContents()) && ((Content) item.getMediaContents().get(0)).getUrl()!=null)
-            Picasso.get().load(((Content) item.getMediaContents().get(0)).getUrl()).resize(holder.width, holder.height).centerCrop().into(holder.itemImageView);
+        if (!CollectionUtils.isEmpty(item.getMediaContents()) && item.getMediaContents().get(0).getUrl()!=null)
+            Picasso.get().load(item.getMediaContents().get(0).getUrl()).resize(holder.width, holder.height).centerCrop().into(holder.itemImageView);
         else {
             Picasso.get().cancelRequest(holder.itemImageView);
             holder.itemImageView.setImageDrawable(null);
@@ -128,7 +127,7 @@ public class NewsListRecyclerViewAdapter extends RecyclerView.Adapter<NewsListRe
 
         if (onItemClickListener != null) {
             final int position = (int)view.getTag();
-            onItemClickListener.onNewsItemClick(NewsListRecyclerViewAdapter.this, view, position, data.get(position).getId() + "");
+            onItemClickListener.onNewsItemClick(this, view, position, data.get(position).getId() + "");
         }
     }
 
