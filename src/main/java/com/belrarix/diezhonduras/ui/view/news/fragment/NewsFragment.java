@@ -1,5 +1,6 @@
 package com.belrarix.diezhonduras.ui.view.news.fragment;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
@@ -63,7 +64,7 @@ public class NewsFragment extends BasePresenterFragment<INewsFragment> implement
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        editorPreferences = getContext().getSharedPreferences(USER_PREFERENCES, 0);
+        editorPreferences = getContext().getSharedPreferences(USER_PREFERENCES, Context.MODE_PRIVATE);
         App.getAppComponent().inject(this);
 
         super.onCreate(savedInstanceState, presenter, R.layout.fg_news);
