@@ -36,7 +36,7 @@ public interface AppComponent {
 
   void inject(NewsFlipViewAdapter newsFlipViewAdapter);
 
-  void inject(NewsGalleryPagerAdapter newsPagerAdapter);
+  void inject(NewsGalleryPagerAdapter newsGalleryPagerAdapter);
 
   void inject(NewsPagerAdapter newsPagerAdapter);
 

@@ -210,7 +210,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public void inject(NewsGalleryPagerAdapter newsPagerAdapter) {}
+  public void inject(NewsGalleryPagerAdapter newsGalleryPagerAdapter) {}
 
   @Override
   public void inject(NewsPagerAdapter newsPagerAdapter) {}

@@ -11,5 +11,5 @@ public interface INewsFragmentPresenter extends IBaseFragmentPresenter<INewsFrag
 
     void onContentClicked(Fragment fragment, Content content);
 
-    void onViewVisited(boolean value);
+    void onViewVisited(boolean stillVisible);
 }

@@ -13,5 +13,5 @@ public interface INewsListFragment {
 
     void showContent();
 
-    void updateView(List<Page> value, boolean isFirstTime);
+    void updateView(List<Page> pages, boolean isFirstTime);
 }

@@ -6,7 +6,7 @@ import com.belrarix.diezhonduras.ui.utils.IBaseFragmentPresenter;
 import java.util.List;
 
 public interface INewsListFragmentPresenter extends IBaseFragmentPresenter<INewsListFragment> {
-    void setFeedAndFgPosition(List<Feed> feed, int fgPosition);
+    void setFeedAndFgPosition(List<Feed> feeds, int fgPosition);
 
     void onPageVisited();
 

@@ -36,8 +36,8 @@ public class NewsListFragmentPresenter implements INewsListFragmentPresenter, Fe
     }
 
     @Override
-    public void setFeedAndFgPosition(List<Feed> feed, int fgPosition) {
-        this.feeds = feed;
+    public void setFeedAndFgPosition(List<Feed> feeds, int fgPosition) {
+        this.feeds = feeds;
         this.fgPosition = fgPosition;
     }
 
