@@ -27,8 +27,7 @@ public class APICache {
         }
         try {
             Persister serializer = new Persister();
-            Items tmp = new Items().setItems(itemList);
-            serializer.write(tmp, cache);
+            serializer.write(new Items().setItems(itemList), cache);
         } catch (Exception e) {
             e.printStackTrace();
         }

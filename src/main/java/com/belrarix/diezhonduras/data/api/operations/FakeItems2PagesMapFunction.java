@@ -14,9 +14,8 @@ public class FakeItems2PagesMapFunction implements Function<List<Item>, List<Pag
     @Override
     public List<Page> apply(List<Item> itemList) throws Exception {
         List<Page> pages = new ArrayList();
-        int i = 0;
         Page p = null;
-        for (i = 0; i < itemList.size(); i++) {
+        for (int i = 0; i < itemList.size(); i++) {
             switch (i % 6) {
                 case 0: {
                     if (p != null) {

@@ -114,8 +114,8 @@ public class NewsFlipFragment extends BasePresenterFragment<INewsListFragment> i
     }
 
     @Override
-    public void onFlippedToPage(FlipView flipView, int page, long l) {
-        Log.i("TAG-FMA", " *** Hacemos flip, position:"+page+" -id:"+l);
+    public void onFlippedToPage(FlipView flipView, int page, long id) {
+        Log.i("TAG-FMA", " *** Hacemos flip, position:"+page+" -id:"+id);
 
         // Nos aseguramos de que el swipe to refresh está sólo en la primera página
         swipeRefreshLayout.setEnabled(page == 0);
