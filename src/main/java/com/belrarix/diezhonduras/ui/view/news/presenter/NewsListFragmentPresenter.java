@@ -157,7 +157,7 @@ public class NewsListFragmentPresenter implements INewsListFragmentPresenter, Fe
         Log.i("TAG-FMA", "** updateMoreData NewsListFragmentPresenter - 1");
         updateViewWithStatus(false);
 
-        if (lastFeedLoadedIndex + 1 < feeds.size()) {
+        if (syncingMore) {
             apiManager.getNewsFromChannel(feeds.get(++lastFeedLoadedIndex), cacheMode)
                     .subscribe(resultFeed -> {
                         syncingMore = false;
