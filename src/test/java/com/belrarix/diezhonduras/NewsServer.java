@@ -52,12 +52,16 @@ public class NewsServer extends Dispatcher {
         }
         String name = request.getPath().substring(1);
         try {
-            String body = bodies.containsKey(name) ? bodies.get(name)
-                    : new String(Files.readAllBytes(new File("stubs/rss", name).toPath()), StandardCharsets.UTF_8);
+            String body = bodies.containsKey(name) ? bodies.get(name) : read(name);
             return new MockResponse().setHeader("Content-Type", "application/rss+xml; charset=utf-8").setBody(body);
         } catch (IOException e) {
             return new MockResponse().setResponseCode(404);
         }
+    }
+
+    // Un RSS de ejemplo de stubs/rss
+    public static String read(String feed) throws IOException {
+        return new String(Files.readAllBytes(new File("stubs/rss", feed).toPath()), StandardCharsets.UTF_8);
     }
 
     // Deja correr el hilo principal hasta que se cumpla la condición (las cargas van por otro hilo)

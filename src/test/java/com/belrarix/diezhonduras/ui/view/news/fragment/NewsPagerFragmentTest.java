@@ -1,5 +1,6 @@
 package com.belrarix.diezhonduras.ui.view.news.fragment;
 
+import static com.belrarix.diezhonduras.NewsServer.read;
 import static com.belrarix.diezhonduras.NewsServer.waitUntil;
 import static com.belrarix.diezhonduras.ui.view.FeedPagerAdapterHelper.BASE_POSITION;
 import static org.junit.Assert.assertEquals;
@@ -12,10 +13,6 @@ import android.widget.ImageView;
 import com.belrarix.diezhonduras.App;
 import com.belrarix.diezhonduras.R;
 import com.belrarix.diezhonduras.ui.utils.SwipeDirection;
-
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -109,10 +106,6 @@ public class NewsPagerFragmentTest extends BehindGateTestBase {
         previous.onRefresh();
         waitUntil(() -> flip.flipView.getPageCount() == 2);
         assertEquals(View.VISIBLE, flip.contentLayout.getVisibility());
-    }
-
-    static String read(String feed) throws Exception {
-        return new String(Files.readAllBytes(Paths.get("stubs/rss", feed)), StandardCharsets.UTF_8);
     }
 
     @Test
